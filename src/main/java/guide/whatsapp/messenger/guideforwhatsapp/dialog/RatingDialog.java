@@ -1,0 +1,67 @@
+package guide.whatsapp.messenger.guideforwhatsapp.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.hsalf.smilerating.SmileRating;
+
+import guide.whatsapp.messenger.guideforwhatsapp.R;
+import guide.whatsapp.messenger.guideforwhatsapp.listener.DialogListener;
+import guide.whatsapp.messenger.guideforwhatsapp.util.AppUtil;
+
+public class RatingDialog {
+
+    /**
+     * Only the most recently created dialog is kept; a second create replaces it for every
+     * listener that reads it.
+     */
+    static Dialog mDialog;
+
+    public static Dialog getDialog(Context context, DialogListener dialogListener) {
+        return create(context, dialogListener);
+    }
+
+    private static Dialog create(Context context, final DialogListener dialogListener) {
+        mDialog = new Dialog(context, R.style.RatingDialog);
+        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mDialog.setContentView(R.layout.dialog_rating);
+
+        TextView btnRate = (TextView) mDialog.findViewById(R.id.btn_rate);
+        TextView btnLater = (TextView) mDialog.findViewById(R.id.btn_later);
+        SmileRating smileRating = (SmileRating) mDialog.findViewById(R.id.smile_rating);
+        // Opens with smile index 4 already selected, so the user sees a preset choice.
+        smileRating.setSelectedSmile(4);
+
+        btnRate.setBackgroundResource(AppUtil.getBackgroundResourceByVersion());
+        btnLater.setBackgroundResource(AppUtil.getBackgroundResourceByVersion());
+
+        btnRate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (dialogListener != null) {
+                    // Hands over the static field, which by click time may be a newer dialog than
+                    // the one clicked; a null listener leaves the buttons doing nothing and the
+                    // dialog stays open.
+                    dialogListener.onPositiveButton(mDialog);
+                }
+            }
+        });
+
+        btnLater.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (dialogListener != null) {
+                    dialogListener.onNegativeButton(mDialog);
+                }
+            }
+        });
+        return mDialog;
+    }
+
+}

@@ -1,0 +1,7 @@
+package guide.whatsapp.messenger.guideforwhatsapp.network;
+
+/**
+ * Empty base type for request bodies.
+ */
+public class BaseRequest {
+}
