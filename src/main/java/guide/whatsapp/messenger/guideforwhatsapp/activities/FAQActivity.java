@@ -22,7 +22,7 @@ import guide.whatsapp.messenger.guideforwhatsapp.util.DialogUtil;
  * Shows a web page from the DATA_URL extra with a banner, and leaves only after an interstitial
  * attempt.
  */
-public class FAQActivity extends BaseActivity {
+public class FAQActivity extends BaseFragmentActivity {
 
     public static final String DATA_URL = "data_url";
 

@@ -19,7 +19,7 @@ import guide.whatsapp.messenger.guideforwhatsapp.util.DialogUtil;
  * Shows one recommended tip chosen by the "position" extra, then leaves after an interstitial
  * attempt.
  */
-public class TipDetailActivity extends BaseActivity {
+public class TipDetailActivity extends BaseFragmentActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -15,8 +15,13 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import guide.whatsapp.messenger.guideforwhatsapp.R;
 import guide.whatsapp.messenger.guideforwhatsapp.adapter.HomeAdapter;
+import guide.whatsapp.messenger.guideforwhatsapp.listener.event.SuggestedAppEvent;
 import guide.whatsapp.messenger.guideforwhatsapp.util.AdUtil;
 import guide.whatsapp.messenger.guideforwhatsapp.util.DialogUtil;
 
@@ -68,6 +73,26 @@ public class HomeFragment extends BaseFragment {
         // show admob
         AdUtil.showBanner(mActivity, mLayoutAdmob, true);
         showInterstitialAd();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * A new suggested-app list was stored: the pager rebuilds its pages from it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSuggestedAppEvent(SuggestedAppEvent event) {
+        mHomeAdapter.notifyDataSetChanged();
     }
 
     private void showInterstitialAd() {

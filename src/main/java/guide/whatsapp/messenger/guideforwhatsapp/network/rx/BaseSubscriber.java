@@ -1,0 +1,6 @@
+package guide.whatsapp.messenger.guideforwhatsapp.network.rx;
+
+import rx.Subscriber;
+
+public abstract class BaseSubscriber<T> extends Subscriber<T> {
+}
