@@ -3,6 +3,7 @@ package guide.whatsapp.messenger.guideforwhatsapp;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import guide.whatsapp.messenger.guideforwhatsapp.activities.MainActivity;
@@ -79,10 +80,15 @@ public abstract class AppTestSupport {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The view of the home screen's page at this tab. */
+    static View page(MainActivity activity, int tab) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView();
+    }
+
     /** The texts of the rows that the home screen's page at this tab shows. */
     static List<String> rows(MainActivity activity, int tab) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
-        RecyclerView list = (RecyclerView) ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView();
+        RecyclerView list = (RecyclerView) page(activity, tab);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(((TextView) list.getChildAt(i)).getText().toString());
