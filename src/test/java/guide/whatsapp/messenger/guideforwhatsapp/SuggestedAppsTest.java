@@ -29,6 +29,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,8 @@ public class SuggestedAppsTest extends AppTestSupport {
         // the ADVANCE page, built before the answer, now lists the stored apps but this one
         assertEquals(Arrays.asList("Notes app", "Photos app"), rows(home, 2));
         ((RecyclerView) page(home, 2)).getChildAt(1).performClick();
+        // lets ButterKnife take clicks again in the tests that follow
+        shadowOf(getMainLooper()).idle();
         assertEquals("market://details?id=com.example.photos", shadowOf(home).getNextStartedActivity().getDataString());
     }
 
