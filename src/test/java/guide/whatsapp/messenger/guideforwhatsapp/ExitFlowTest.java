@@ -41,8 +41,8 @@ public class ExitFlowTest extends AppTestSupport {
         assertEquals(1, mPrefs.getRateCancelCount());
         assertTrue(home.isFinishing());
 
-        // count 2 with a stored suggestion whose id is empty: the exit dialog; Cancel stays, OK leaves
-        sAnswer = new MockResponse().setBody("{\"data\":[{\"id\":\"\",\"name\":\"Nameless\"}]}");
+        // count 2 with stored suggestions whose id is empty or missing: the exit dialog; Cancel stays, OK leaves
+        sAnswer = new MockResponse().setBody("{\"data\":[{\"id\":\"\",\"name\":\"Nameless\"},{\"name\":\"No id\"}]}");
         mPrefs.setRateCancelCount(2);
         home = launch(() -> mPrefs.getSuggestedApp().contains("Nameless"));
         home.onBackPressed();

@@ -270,8 +270,8 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
         if (arrSuggestedAppModels != null && !arrSuggestedAppModels.isEmpty()) {
             for (int i = 0; i < arrSuggestedAppModels.size(); i++) {
                 // Only the first entry matching this package is removed; an entry with a null id
-                // would throw here.
-                if (arrSuggestedAppModels.get(i).getId().equals(getPackageName())) {
+                // matches nothing.
+                if (getPackageName().equals(arrSuggestedAppModels.get(i).getId())) {
                     arrSuggestedAppModels.remove(i);
                     break;
                 }
@@ -293,7 +293,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
 
         if (arrSuggestedAppModels != null && !arrSuggestedAppModels.isEmpty()) {
             for (int i = 0; i < arrSuggestedAppModels.size(); i++) {
-                if (arrSuggestedAppModels.get(i).getId().equals(getPackageName())) {
+                if (getPackageName().equals(arrSuggestedAppModels.get(i).getId())) {
                     arrSuggestedAppModels.remove(i);
                     break;
                 }

@@ -16,18 +16,12 @@ import guide.whatsapp.messenger.guideforwhatsapp.util.AppUtil;
 
 public class RatingDialog {
 
-    /**
-     * Only the most recently created dialog is kept; a second create replaces it for every
-     * listener that reads it.
-     */
-    static Dialog mDialog;
-
     public static Dialog getDialog(Context context, DialogListener dialogListener) {
         return create(context, dialogListener);
     }
 
     private static Dialog create(Context context, final DialogListener dialogListener) {
-        mDialog = new Dialog(context, R.style.RatingDialog);
+        final Dialog mDialog = new Dialog(context, R.style.RatingDialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.setContentView(R.layout.dialog_rating);
@@ -45,9 +39,8 @@ public class RatingDialog {
             @Override
             public void onClick(View view) {
                 if (dialogListener != null) {
-                    // Hands over the static field, which by click time may be a newer dialog than
-                    // the one clicked; a null listener leaves the buttons doing nothing and the
-                    // dialog stays open.
+                    // Hands over the dialog that was clicked; a null listener leaves the buttons
+                    // doing nothing and the dialog stays open.
                     dialogListener.onPositiveButton(mDialog);
                 }
             }

@@ -17,11 +17,6 @@ import guide.whatsapp.messenger.guideforwhatsapp.util.AppUtil;
 
 public class SuggestedAppDialog {
 
-    /**
-     * Shares the rating dialog style but keeps its own static slot, replaced by each create.
-     */
-    static Dialog mDialog;
-
     public static Dialog getDialog(Context context, SuggestedAppModel suggestedAppModel, DialogListener dialogListener) {
         return create(context, suggestedAppModel, dialogListener);
     }
@@ -30,7 +25,8 @@ public class SuggestedAppDialog {
      * suggestedAppModel must be non-null; its name, description, icon and image fill the views.
      */
     private static Dialog create(Context context, SuggestedAppModel suggestedAppModel, final DialogListener dialogListener) {
-        mDialog = new Dialog(context, R.style.RatingDialog);
+        // Shares the rating dialog style.
+        final Dialog mDialog = new Dialog(context, R.style.RatingDialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.setContentView(R.layout.dialog_suggested_app);
@@ -58,8 +54,7 @@ public class SuggestedAppDialog {
             @Override
             public void onClick(View view) {
                 if (dialogListener != null) {
-                    // Passes the static field, which a later create may have replaced with a
-                    // different dialog.
+                    // Passes the dialog that was clicked.
                     dialogListener.onPositiveButton(mDialog);
                 }
             }
