@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import guide.whatsapp.messenger.guideforwhatsapp.R;
+import guide.whatsapp.messenger.guideforwhatsapp.common.AppConfig;
 import guide.whatsapp.messenger.guideforwhatsapp.common.ImageUtility;
 import guide.whatsapp.messenger.guideforwhatsapp.common.SharedPrefManager;
 import guide.whatsapp.messenger.guideforwhatsapp.common.anim.TransactionAnimation;
@@ -61,7 +62,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
         mSharedPrefManager = SharedPrefManager.getInstance(BaseFragmentActivity.this);
         // Every screen gets its own tracker, so trackView and trackEvent must not run before
         // onCreate.
-        mTracker = GoogleAnalytics.getInstance(this).newTracker("UA-XXXXXXXXX-X");
+        mTracker = GoogleAnalytics.getInstance(this).newTracker(AppConfig.UA_ID);
     }
 
     @Override
@@ -141,7 +142,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
         // popping.
         if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             // Until the user has rated, ask for a rating on every third exit
-            if (!mSharedPrefManager.getRateStatus() && mSharedPrefManager.getRateCancelCount() % 3 == 0) {
+            if (!mSharedPrefManager.getRateStatus() && mSharedPrefManager.getRateCancelCount() % AppConfig.TIMES_TO_SHOW_RATE == 0) {
                 RatingDialog.getDialog(BaseFragmentActivity.this, new DialogListener() {
                             @Override
                             public void onPositiveButton(Dialog dialog) {
