@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import guide.whatsapp.messenger.guideforwhatsapp.common.Constant;
 import guide.whatsapp.messenger.guideforwhatsapp.network.BaseErrorResponse;
 
 import java.io.IOException;
@@ -99,7 +100,7 @@ public class NetworkException extends RuntimeException {
     public int getErrorCode() {
         // HTTP and NETWORK keep -2, UNEXPECTED and SERVER without a body give -1, and SERVER with
         // a body gives the server's status code.
-        int code = -2;
+        int code = Constant.HttpStatusNetwork;
         switch (getKind()) {
             case HTTP:
                 break;
@@ -115,11 +116,11 @@ public class NetworkException extends RuntimeException {
                 // no error body: fall through and report -1
 
             case UNEXPECTED:
-                code = -1;
+                code = Constant.HttpStatusUnknown;
                 break;
 
             default: {
-                code = -1;
+                code = Constant.HttpStatusUnknown;
             }
         }
 
