@@ -50,9 +50,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The cast to LinearLayout requires the root of fragment_home to be a LinearLayout,
-        // otherwise a ClassCastException is thrown.
-        LinearLayout view = (LinearLayout) inflater.inflate(R.layout.fragment_home, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
