@@ -102,8 +102,8 @@ public class FAQActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
                 DialogUtil.closeProgressDialog();
                 finish();

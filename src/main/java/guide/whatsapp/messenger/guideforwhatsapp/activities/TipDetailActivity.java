@@ -91,8 +91,8 @@ public class TipDetailActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
                 DialogUtil.closeProgressDialog();
                 finish();

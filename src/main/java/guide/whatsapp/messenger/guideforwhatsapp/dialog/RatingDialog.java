@@ -21,14 +21,14 @@ public class RatingDialog {
     }
 
     private static Dialog create(Context context, final DialogListener dialogListener) {
-        final Dialog mDialog = new Dialog(context, R.style.RatingDialog);
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mDialog.setContentView(R.layout.dialog_rating);
+        final Dialog dialog = new Dialog(context, R.style.RatingDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_rating);
 
-        TextView btnRate = (TextView) mDialog.findViewById(R.id.btn_rate);
-        TextView btnLater = (TextView) mDialog.findViewById(R.id.btn_later);
-        SmileRating smileRating = (SmileRating) mDialog.findViewById(R.id.smile_rating);
+        TextView btnRate = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView btnLater = (TextView) dialog.findViewById(R.id.btn_later);
+        SmileRating smileRating = (SmileRating) dialog.findViewById(R.id.smile_rating);
         // Opens with smile index 4 already selected, so the user sees a preset choice.
         smileRating.setSelectedSmile(4);
 
@@ -41,7 +41,7 @@ public class RatingDialog {
                 if (dialogListener != null) {
                     // Hands over the dialog that was clicked; a null listener leaves the buttons
                     // doing nothing and the dialog stays open.
-                    dialogListener.onPositiveButton(mDialog);
+                    dialogListener.onPositiveButton(dialog);
                 }
             }
         });
@@ -50,11 +50,11 @@ public class RatingDialog {
             @Override
             public void onClick(View view) {
                 if (dialogListener != null) {
-                    dialogListener.onNegativeButton(mDialog);
+                    dialogListener.onNegativeButton(dialog);
                 }
             }
         });
-        return mDialog;
+        return dialog;
     }
 
 }

@@ -26,17 +26,17 @@ public class SuggestedAppDialog {
      */
     private static Dialog create(Context context, SuggestedAppModel suggestedAppModel, final DialogListener dialogListener) {
         // Shares the rating dialog style.
-        final Dialog mDialog = new Dialog(context, R.style.RatingDialog);
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mDialog.setContentView(R.layout.dialog_suggested_app);
+        final Dialog dialog = new Dialog(context, R.style.RatingDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_suggested_app);
 
-        TextView btnRate = (TextView) mDialog.findViewById(R.id.btn_rate);
-        TextView btnLater = (TextView) mDialog.findViewById(R.id.btn_later);
-        TextView tvTitle = (TextView) mDialog.findViewById(R.id.tv_title);
-        TextView tvDesc = (TextView) mDialog.findViewById(R.id.tv_desc);
-        ImageView imgIcon = (ImageView) mDialog.findViewById(R.id.img_icon);
-        ImageView imgContent = (ImageView) mDialog.findViewById(R.id.img_content);
+        TextView btnRate = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView btnLater = (TextView) dialog.findViewById(R.id.btn_later);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvDesc = (TextView) dialog.findViewById(R.id.tv_desc);
+        ImageView imgIcon = (ImageView) dialog.findViewById(R.id.img_icon);
+        ImageView imgContent = (ImageView) dialog.findViewById(R.id.img_content);
 
         tvTitle.setText(suggestedAppModel.getName());
         tvDesc.setText(suggestedAppModel.getDesc());
@@ -55,7 +55,7 @@ public class SuggestedAppDialog {
             public void onClick(View view) {
                 if (dialogListener != null) {
                     // Passes the dialog that was clicked.
-                    dialogListener.onPositiveButton(mDialog);
+                    dialogListener.onPositiveButton(dialog);
                 }
             }
         });
@@ -64,11 +64,11 @@ public class SuggestedAppDialog {
             @Override
             public void onClick(View view) {
                 if (dialogListener != null) {
-                    dialogListener.onNegativeButton(mDialog);
+                    dialogListener.onNegativeButton(dialog);
                 }
             }
         });
-        return mDialog;
+        return dialog;
     }
 
 }

@@ -14,35 +14,35 @@ public class AdUtil {
     public static void showInterstitialAd(InterstitialAd interstitialAd, final AdListener adListener) {
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        AdRequest adbRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
-        interstitialAd.loadAd(adbRequest);
+        interstitialAd.loadAd(adRequest);
         // The listener is set after loadAd, so it is attached only once the load has been
         // requested.
         interstitialAd.setAdListener(adListener);
     }
 
     public static void showBanner(Context context, ViewGroup layoutAd, final boolean isGoneWhileLoading) {
-        final AdView mAdView = new AdView(context);
-        mAdView.setAdSize(AdSize.BANNER);
-        mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        AdRequest adbRequest = new AdRequest.Builder()
+        final AdView adView = new AdView(context);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
-        mAdView.loadAd(adbRequest);
+        adView.loadAd(adRequest);
         // Hidden while loading so the layout does not reserve space until an ad arrives.
         if (isGoneWhileLoading) {
-            mAdView.setVisibility(View.GONE);
+            adView.setVisibility(View.GONE);
         }
-        layoutAd.addView(mAdView);
+        layoutAd.addView(adView);
 
-        mAdView.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Only revealed if it was hidden above; otherwise visibility is left untouched.
                 if (isGoneWhileLoading) {
-                    mAdView.setVisibility(View.VISIBLE);
+                    adView.setVisibility(View.VISIBLE);
                 }
                 super.onAdLoaded();
             }
